@@ -90,6 +90,11 @@ public class ContentActivity extends Activity {
         	dbManager.addFavorite(file, this.list.get(current));
         	Toast.makeText(ContentActivity.this,"已添加到收藏夹",0).show();
         });
+        this.btnAddFavorite.setOnLongClickListener((V)->{
+        	startActivity(new Intent(this, FavoriteActivity.class));
+        	overridePendingTransition(R.anim.view_move_left_show, R.anim.view_move_left_hide);
+        	return true;
+        });
 
         /** 答案按钮 */ 
         this.btnAnswer.setOnClickListener((V) ->{

@@ -206,7 +206,7 @@ public class ContentZIMIActivity extends Activity {
     }
 
     /**
-     * Needs at least three distinct answers. With fewer, randomCommon returns null and common[0]
+     * Needs at least four distinct answers. With fewer, randomCommon returns null and common[0]
      * throws.
      */
     private void randomNext() {
@@ -220,16 +220,17 @@ public class ContentZIMIActivity extends Activity {
 
             currentWords.clear();
 
-            // Picks three distinct indexes over all of words. That pool also holds this entry's
-            // own answer, so the same text can sit on two buttons, and either one then counts as
-            // right.
-            int[] common = randomCommon(0, words.size() - 1, 3);
-            currentWords.add(words.get(common[0]));
-            currentWords.add(words.get(common[1]));
-            currentWords.add(words.get(common[2]));
-
             int index = new Random().nextInt(list.size());
             miyu = list.get(index);
+
+            // Picks three distinct indexes over the other answers of the file, so this entry's own
+            // answer stands on one button only.
+            ArrayList<String> others = new ArrayList<>(words);
+            others.remove(miyu.getMd());
+            int[] common = randomCommon(0, others.size() - 1, 3);
+            currentWords.add(others.get(common[0]));
+            currentWords.add(others.get(common[1]));
+            currentWords.add(others.get(common[2]));
             currentWords.add(miyu.getMd());
 
             // Shuffled so the right answer's button position varies each round.
