@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.vv.brainTwister.TestUtil.idleFor;
 import static org.vv.brainTwister.TestUtil.nextStarted;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.content.Context;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -19,10 +23,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +43,22 @@ public class WelcomeActivityTest {
         return dialog;
     }
 
+    /** What the screen holds: its texts on stdout, its picture in target/main-screen.png (the README's start). */
+    private static void showScreen(Activity activity) {
+        idleFor(1000);
+        View decor = activity.getWindow().getDecorView();
+        System.out.println("Screen " + activity.getClass().getSimpleName() + ": " + TestUtil.texts(decor));
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void firstLaunchAgreementLinksThenAgreeReachesMainScreen() {
         WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         idleFor(600);
@@ -62,8 +86,11 @@ public class WelcomeActivityTest {
         assertEquals("知道了", known.getText().toString());
         known.performClick();
         idleFor(1100);
-        nextStarted(activity, MainActivity.class);
+        MainActivity main = TestUtil.start(nextStarted(activity, MainActivity.class));
         assertTrue(activity.isFinishing());
+        showScreen(main);
+        assertTrue(TestUtil.texts(main.getWindow().getDecorView()).containsAll(
+                Arrays.asList("脑筋急转弯", "知识问答", "笑话", "绕口令", "谜语", "国学经典")));
         assertTrue(activity.getSharedPreferences(WelcomeActivity.SETTINGS_CONFIG_NAME, Context.MODE_PRIVATE)
                 .getBoolean("1.0", false));
     }
