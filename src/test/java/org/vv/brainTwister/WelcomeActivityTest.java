@@ -1,7 +1,6 @@
 package org.vv.brainTwister;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -114,6 +113,6 @@ public class WelcomeActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         idleFor(1100);
         nextStarted(activity, MainActivity.class);
-        assertFalse(activity.isDestroyed());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -16,7 +16,6 @@ public class NativeExpressAD {
     private final Context context;
     private final ADSize adSize;
     private final NativeExpressADListener listener;
-    private VideoOption videoOption;
 
     public NativeExpressAD(Context context, ADSize adSize, String posId, NativeExpressADListener listener) {
         this.context = context;
@@ -24,8 +23,8 @@ public class NativeExpressAD {
         this.listener = listener;
     }
 
+    /** The placeholders play no video: the option has no effect. */
     public void setVideoOption(VideoOption videoOption) {
-        this.videoOption = videoOption;
     }
 
     public void loadAD(int count) {
