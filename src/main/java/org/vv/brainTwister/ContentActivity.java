@@ -119,10 +119,10 @@ public class ContentActivity extends Activity {
 
         /** 上一题按钮 */
         this.btnPrevious.setOnClickListener((V)-> {
-        	// Moves forward and wraps: with 5 items, index 4 goes to 0.
-        	this.current++;
-			if (this.current >= list.size())
-				this.current = 0;
+        	// Moves backward and wraps: with 5 items, index 0 goes to 4.
+        	this.current--;
+			if (this.current < 0)
+				this.current = list.size()-1;
 			this.tvContent.setText(list.get(current).getContent());						
 			Animation anim = AnimationUtils.loadAnimation(this, R.anim.vv_alpha_in);
 			this.tvContent.startAnimation(anim);				
@@ -133,10 +133,10 @@ public class ContentActivity extends Activity {
         
         /** 下一题按钮 */
         this.btnNext.setOnClickListener((V) ->{
-			// Moves backward and wraps: with 5 items, index 0 goes to 4.
-			this.current--;
-			if (this.current < 0)
-				this.current = list.size()-1;
+			// Moves forward and wraps: with 5 items, index 4 goes to 0.
+			this.current++;
+			if (this.current >= list.size())
+				this.current = 0;
 			this.tvContent.setText(list.get(current).getContent());						
 			Animation anim = AnimationUtils.loadAnimation(this, R.anim.vv_alpha_in);
 			this.tvContent.startAnimation(anim);				
@@ -158,6 +158,7 @@ public class ContentActivity extends Activity {
 			btnAnswer.setEnabled(false);
 			btnAddFavorite.setEnabled(false);
 			btnShare.setEnabled(false);
+			btnCopy.setEnabled(false);
 			// This is queued before the thread starts, so the dialog is shown before the content
 			// message is handled.
 			this.handler.sendEmptyMessage(LOAD_START);
@@ -175,12 +176,14 @@ public class ContentActivity extends Activity {
 			}).start();
 				
 		} else {
-			// Single-item mode shows the answer directly and hides navigation and favourites.
+			// Single-item mode shows the answer directly and hides navigation and favourites; the item
+			// is the list's only entry, so copy and share read it.
 			this.btnPrevious.setVisibility(View.GONE);
 			this.btnNext.setVisibility(View.GONE);
 			this.btnAnswer.setEnabled(false);	
 			this.btnAddFavorite.setVisibility(View.GONE);	
 			Item item = (Item)this.getIntent().getSerializableExtra("content");
+			list.add(item);
 			btnAnswer.setText(item.getAnswer());
 			tvContent.setText(item.getContent());
 		}
@@ -209,6 +212,7 @@ public class ContentActivity extends Activity {
 						btnAnswer.setEnabled(true);
 						btnAddFavorite.setEnabled(true);
 						btnShare.setEnabled(true);
+						btnCopy.setEnabled(true);
 						btnPrevious.setEnabled(true);
 
 						Item item=list.get(current);

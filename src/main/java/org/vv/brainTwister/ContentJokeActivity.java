@@ -61,6 +61,7 @@ public class ContentJokeActivity extends Activity {
 		});
         
         this.btnShare = (ImageView)findViewById(R.id.btn_share);   
+        this.btnShare.setEnabled(false);
         this.btnShare.setOnClickListener((V)->{
         	Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("text/plain");
@@ -158,6 +159,7 @@ public class ContentJokeActivity extends Activity {
 					ContentJokeActivity.this.btnPrevious.setEnabled(true);
 					ContentJokeActivity.this.btnNext.setEnabled(true);
 					ContentJokeActivity.this.btnRandom.setEnabled(true);
+					ContentJokeActivity.this.btnShare.setEnabled(true);
 
 					// The first joke is picked at random; later navigation moves from that index.
 					ContentJokeActivity.this.current = new Random().nextInt(ContentJokeActivity.this.list.size());

@@ -64,11 +64,10 @@ public class ContentMYCYActivity extends Activity {
             // This local list shadows the field and reaches it only through the message, so the
             // field is unchanged until loading ends.
             ArrayList<Miyu> list = new ArrayList<Miyu>();
-            try {
-                BufferedReader br = new BufferedReader(new InputStreamReader(
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(
                         new CipherInputStream(getClass().getClassLoader()
                                 .getResourceAsStream("org/vv/data/miyu/" + id + ".dat"), cipher),
-                        "utf-8"));
+                        "utf-8"))) {
                 String line;
                 while ((line = br.readLine()) != null) {
                     // Each line must hold "@@" with text after it. "a@@b" gives a and b, but "a@@"
@@ -108,13 +107,14 @@ public class ContentMYCYActivity extends Activity {
     }
 
     /**
-     * Does nothing on an empty list, leaving next and midi disabled and miyu null. nextInt may
-     * pick the same entry twice in a row.
+     * Does nothing on an empty list, leaving next, midi and share disabled and miyu null. nextInt
+     * may pick the same entry twice in a row.
      */
     private void randomNext() {
         if (list.size() > 0) {
             btnNext.setEnabled(true);
             btnMidi.setEnabled(true);
+            btnShare.setEnabled(true);
             int index = new Random().nextInt(list.size());
             miyu = list.get(index);
             tvContent.setText(miyu.getMm());
@@ -131,8 +131,9 @@ public class ContentMYCYActivity extends Activity {
 
         btnShare = (ImageView) findViewById(R.id.btn_share);
         btnNext = (Button) findViewById(R.id.btn_next);
-        // Stays disabled until randomNext has set miyu, since both listeners read it.
+        // Stays disabled until randomNext has set miyu, since these listeners and share read it.
         btnNext.setEnabled(false);
+        btnShare.setEnabled(false);
         btnMidi = (Button) findViewById(R.id.midi);
         btnMidi.setEnabled(false);
 

@@ -120,6 +120,7 @@ public class ContentRKLActivity extends Activity {
                             btnPrevious.setEnabled(true);
                             btnNext.setEnabled(true);
                             btnRandom.setEnabled(true);
+                            btnShare.setEnabled(true);
                             RKL rkl = list.get(0);
                             tvContent.setText(rkl.getName() + "\n\n" + rkl.getContent());
                         }
@@ -141,7 +142,8 @@ public class ContentRKLActivity extends Activity {
         btnPrevious = (Button) findViewById(R.id.btn_previous);
         btnNext = (Button) findViewById(R.id.btn_next);
         btnRandom = (Button) findViewById(R.id.btn_random);
-        // Kept disabled until a non-empty list arrives, because all three listeners index into it.
+        // Kept disabled until a non-empty list arrives, because these listeners and share index
+        // into it.
         btnPrevious.setEnabled(false);
         btnNext.setEnabled(false);
         btnRandom.setEnabled(false);
@@ -153,6 +155,7 @@ public class ContentRKLActivity extends Activity {
         });
 
         btnShare = (ImageView) findViewById(R.id.btn_share);
+        btnShare.setEnabled(false);
         btnShare.setOnClickListener(v -> {
             Intent intent1 = new Intent(Intent.ACTION_SEND);
             intent1.setType("text/plain");

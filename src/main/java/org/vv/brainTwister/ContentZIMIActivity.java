@@ -156,11 +156,10 @@ public class ContentZIMIActivity extends Activity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            try {
-                BufferedReader br = new BufferedReader(new InputStreamReader(
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(
                         new CipherInputStream(getClass().getClassLoader()
                                 .getResourceAsStream("org/vv/data/miyu/" + id + ".dat"), cipher),
-                        "utf-8"));
+                        "utf-8"))) {
                 String line;
                 while ((line = br.readLine()) != null) {
                     // Splits on a single "@": "a@b" gives a and b. A line with nothing after "@"
@@ -212,6 +211,7 @@ public class ContentZIMIActivity extends Activity {
     private void randomNext() {
         if (list.size() > 0) {
             btnNext.setEnabled(true);
+            btnShare.setEnabled(true);
             // Clears the previous round's tick or cross.
             iv0.setVisibility(View.INVISIBLE);
             iv1.setVisibility(View.INVISIBLE);
@@ -256,6 +256,7 @@ public class ContentZIMIActivity extends Activity {
 
         btnNext = (Button) findViewById(R.id.btn_next);
         btnNext.setEnabled(false);
+        btnShare.setEnabled(false);
 
         btn0 = (Button) findViewById(R.id.button1);
         btn1 = (Button) findViewById(R.id.button2);

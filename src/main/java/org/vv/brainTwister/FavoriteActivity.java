@@ -59,15 +59,15 @@ public class FavoriteActivity extends Activity {
         });
         lvFavorite.setOnItemLongClickListener((parent, view, position, id) -> {
             Item item = list.get(position);
-            // The entry is removed from the file first and then from the in-memory list at the
-            // same position, so the two stay in step.
+            // The entry is removed from the file now, and from the in-memory list only when the
+            // adapter is refreshed, so the rows shown and the list stay in step.
             dbManager.removeFavorite(new File(getFilesDir(), "favorite.xml"), item);
-            list.remove(position);
             // The shake plays on the pressed row, and the adapter is refreshed 800 ms later so the
             // animation is seen before the rows are redrawn.
             view.startAnimation(AnimationUtils.loadAnimation(FavoriteActivity.this, R.anim.vv_shake));
             Message msg = handler.obtainMessage();
             msg.what = REFRESH_FAVORITE;
+            msg.obj = item;
             handler.sendMessageDelayed(msg, 800);
             // Returning true consumes the long press, so the item click listener does not also
             // open the entry.
@@ -129,6 +129,7 @@ public class FavoriteActivity extends Activity {
                     lvFavorite.setAdapter(adapter);
                     break;
                 case REFRESH_FAVORITE:
+                    list.remove(msg.obj);
                     adapter.notifyDataSetChanged();
                     break;
             }

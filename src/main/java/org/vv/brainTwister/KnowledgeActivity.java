@@ -177,6 +177,14 @@ public class KnowledgeActivity extends Activity {
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Drops the next question still pending after a right answer, so it never opens a dialog
+        // on a closed screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     class MyHandlerCallback implements Handler.Callback {
         @Override
         public boolean handleMessage(Message msg) {

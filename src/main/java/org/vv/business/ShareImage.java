@@ -10,8 +10,8 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -23,12 +23,10 @@ public class ShareImage {
         // The file name is fixed, so each call overwrites the previous image and any URI already
         // handed out now shows the new content.
         File imagePath = new File(context.getCacheDir(), "shareImage.png");
-        FileOutputStream fos;
-        try {
-            fos = new FileOutputStream(imagePath);
+        try (FileOutputStream fos = new FileOutputStream(imagePath)) {
             // PNG is lossless, so the quality value of 100 is ignored.
             bm.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         Uri imageUri;

@@ -60,7 +60,7 @@ public class ContentActivityTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(CLASSIC.get(first), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        // Next from the first question wraps to the last; previous steps forward and wraps past the last.
+        // Next steps forward from the first question; previous steps back and wraps past the first.
         activity.findViewById(R.id.btn_next).performClick();
         assertEquals("查看答案", text(activity, R.id.btn_answer));
         Set<String> seen = new HashSet<>();
@@ -90,17 +90,29 @@ public class ContentActivityTest {
     }
 
     @Test
+    public void copyIsOffWhileTheQuestionsLoad() {
+        Intent intent = new Intent().putExtra("type", new Type("1", "经典急转弯")).putExtra("from", "main");
+        ContentActivity activity = Robolectric.buildActivity(ContentActivity.class, intent).create().get();
+        assertFalse(activity.findViewById(R.id.btn_copy).isEnabled());
+        waitFor(() -> activity.findViewById(R.id.btn_next).isEnabled());
+        assertTrue(activity.findViewById(R.id.btn_copy).isEnabled());
+    }
+
+    @Test
     public void addSeeOpenAndRemoveAFavourite() {
         ContentActivity activity = open("1", "经典急转弯");
         String question = text(activity, R.id.tv_content);
         activity.findViewById(R.id.btn_favorite).performClick();
         File file = new File(activity.getFilesDir(), "favorite.xml");
         assertEquals(Arrays.asList(new Item(question, CLASSIC.get(question))), new DBManager().getContentsInFavorite(file));
+        activity.findViewById(R.id.btn_next).performClick();
+        String second = text(activity, R.id.tv_content);
+        activity.findViewById(R.id.btn_favorite).performClick();
 
         activity.findViewById(R.id.btn_favorite).performLongClick();
         FavoriteActivity favorites = TestUtil.start(nextStarted(activity, FavoriteActivity.class));
         ListView list = favorites.findViewById(R.id.lv_favorite);
-        waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
         assertEquals(question, text(favorites, R.id.tv_content));
 
         View row = list.getChildAt(0);
@@ -109,10 +121,16 @@ public class ContentActivityTest {
         assertEquals(question, text(shown, R.id.tv_content));
         assertEquals(CLASSIC.get(question), text(shown, R.id.btn_answer));
         assertEquals(View.GONE, shown.findViewById(R.id.btn_next).getVisibility());
+        shown.findViewById(R.id.btn_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) shown.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(question, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
+        // A tap on the other row while the removed one still shakes opens the row that is shown.
         assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, row, 0, 0));
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertEquals(second, text(TestUtil.start(nextStarted(favorites, ContentActivity.class)), R.id.tv_content));
         idleFor(900);
-        assertEquals(0, list.getChildCount());
-        assertTrue(new DBManager().getContentsInFavorite(file).isEmpty());
+        assertEquals(1, list.getChildCount());
+        assertEquals(Arrays.asList(new Item(second, CLASSIC.get(second))), new DBManager().getContentsInFavorite(file));
     }
 }

@@ -1,6 +1,7 @@
 package org.vv.brainTwister;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.vv.brainTwister.TestUtil.idleFor;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +89,22 @@ public class KnowledgeActivityTest {
         idleFor(1);
         assertTrue(ANSWERS.containsKey(text(activity, R.id.tv)));
         assertEquals(4, ((RadioGroup) activity.findViewById(R.id.rdg_option)).getChildCount());
+    }
+
+    @Test
+    public void backRightAfterTheLastRightAnswerShowsNoDialog() {
+        ActivityController<KnowledgeActivity> controller = Robolectric.buildActivity(KnowledgeActivity.class,
+                new Intent().putExtra("id", "1")).setup();
+        KnowledgeActivity activity = controller.get();
+        waitFor(() -> text(activity, R.id.tv).length() > 0);
+        for (int i = 0; i < ANSWERS.size(); i++) {
+            choose(activity, true);
+            idleFor(i < ANSWERS.size() - 1 ? 2000 : 500);
+        }
+        activity.findViewById(R.id.btn_left).performClick();
+        controller.pause().stop().destroy();
+        idleFor(2000);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     private static String shadowMessage(AlertDialog dialog) {
