@@ -44,16 +44,16 @@ public class CatelogActivity extends Activity{
 		// The banner object is not kept; only its construction is relied on here.
 		new GDTBanner(this);
 		
-		TextView title=(TextView)findViewById(R.id.tv_app_title);
+		TextView title=findViewById(R.id.tv_app_title);
 		String appTitle=this.getIntent().getStringExtra("name");
 		title.setText(appTitle);
 		
-		btnBack = (ImageView)findViewById(R.id.btn_left);
+		btnBack = findViewById(R.id.btn_left);
 		btnBack.setOnClickListener((v)-> {CatelogActivity.this.finish();
 			CatelogActivity.this.overridePendingTransition(R.anim.view_move_right_show, R.anim.view_move_right_hide);	
 		});
 		
-		recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
+		recyclerView = findViewById(R.id.recyclerView);
 		adapter = new RecyclerViewAdapter(new  ArrayList<Type>());
 		// The listener reads `name` when an item is clicked, so `name` being set further down is
 		// enough. Every branch slides the new screen in from the right.
@@ -218,7 +218,7 @@ public class CatelogActivity extends Activity{
 
 			public MyViewHolder(View itemView) {
 				super(itemView);
-				tvName = (TextView) itemView.findViewById(R.id.tv_name);
+				tvName = itemView.findViewById(R.id.tv_name);
 				// The background colour depends on the section. 脑筋急转弯 and any unlisted section
 				// keep btn_red; the empty branch is what keeps that default.
 				int drawable = R.drawable.btn_red;

@@ -54,15 +54,15 @@ public class ContentActivity extends Activity {
 		progressDialog.setCanceledOnTouchOutside(false);
 		progressDialog.setMessage(getString(R.string.catelog_loading));
 
-        tvAppTitle = (TextView)findViewById(R.id.tv_app_title);
-        tvContent = (TextView)findViewById(R.id.tv_content);
-        btnAnswer = (Button)findViewById(R.id.btn_answer);
-        btnBack = (ImageView)findViewById(R.id.btn_left);
-        btnPrevious = (Button)findViewById(R.id.btn_previous);
-        btnNext = (Button)findViewById(R.id.btn_next);
-        btnAddFavorite = (ImageView)findViewById(R.id.btn_favorite);
-        btnShare = (Button)findViewById(R.id.btn_share);
-        btnCopy = (Button)findViewById(R.id.btn_copy);
+        tvAppTitle = findViewById(R.id.tv_app_title);
+        tvContent = findViewById(R.id.tv_content);
+        btnAnswer = findViewById(R.id.btn_answer);
+        btnBack = findViewById(R.id.btn_left);
+        btnPrevious = findViewById(R.id.btn_previous);
+        btnNext = findViewById(R.id.btn_next);
+        btnAddFavorite = findViewById(R.id.btn_favorite);
+        btnShare = findViewById(R.id.btn_share);
+        btnCopy = findViewById(R.id.btn_copy);
         
         /** 复制按钮 */
         btnCopy.setOnClickListener((V)->{

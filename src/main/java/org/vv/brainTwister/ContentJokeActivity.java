@@ -47,20 +47,20 @@ public class ContentJokeActivity extends Activity {
 		setContentView(R.layout.activity_joke_content);
 		id=this.getIntent().getStringExtra("id");
 
-		this.btnPrevious = (Button)findViewById(R.id.btn_previous);
-        this.btnNext = (Button)findViewById(R.id.btn_next);
-        this.btnRandom = (Button)findViewById(R.id.btn_random);
+		this.btnPrevious = findViewById(R.id.btn_previous);
+        this.btnNext = findViewById(R.id.btn_next);
+        this.btnRandom = findViewById(R.id.btn_random);
         this.btnPrevious.setEnabled(false);
 		this.btnNext.setEnabled(false);
 		this.btnRandom.setEnabled(false);
 
-        this.btnBack = (ImageView)findViewById(R.id.btn_left);        
+        this.btnBack = findViewById(R.id.btn_left);        
         this.btnBack.setOnClickListener((V) ->{
 			ContentJokeActivity.this.finish();
 			ContentJokeActivity.this.overridePendingTransition(R.anim.view_move_right_show, R.anim.view_move_right_hide);
 		});
         
-        this.btnShare = (ImageView)findViewById(R.id.btn_share);   
+        this.btnShare = findViewById(R.id.btn_share);   
         this.btnShare.setEnabled(false);
         this.btnShare.setOnClickListener((V)->{
         	Intent intent = new Intent(Intent.ACTION_SEND);
@@ -100,7 +100,7 @@ public class ContentJokeActivity extends Activity {
 			this.tvContent.setText(joke.getName()+"\n\n　　"+joke.getContent());	
         });
         
-        tvContent = (TextView)findViewById(R.id.tv_content);        
+        tvContent = findViewById(R.id.tv_content);        
         // Posting delays parsing until after onCreate returns. It still runs on the main thread,
         // because the handler belongs to the main looper.
         handler.post(readTask);

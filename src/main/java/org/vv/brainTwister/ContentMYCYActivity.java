@@ -129,15 +129,15 @@ public class ContentMYCYActivity extends Activity {
         Intent intent = getIntent();
         id = intent.getStringExtra("id");
 
-        btnShare = (ImageView) findViewById(R.id.btn_share);
-        btnNext = (Button) findViewById(R.id.btn_next);
+        btnShare = findViewById(R.id.btn_share);
+        btnNext = findViewById(R.id.btn_next);
         // Stays disabled until randomNext has set miyu, since these listeners and share read it.
         btnNext.setEnabled(false);
         btnShare.setEnabled(false);
-        btnMidi = (Button) findViewById(R.id.midi);
+        btnMidi = findViewById(R.id.midi);
         btnMidi.setEnabled(false);
 
-        btnBack = (ImageView) findViewById(R.id.btn_left);
+        btnBack = findViewById(R.id.btn_left);
         btnBack.setOnClickListener(v -> {
             finish();
             overridePendingTransition(R.anim.view_move_right_show, R.anim.view_move_right_hide);
@@ -156,7 +156,7 @@ public class ContentMYCYActivity extends Activity {
 
         btnMidi.setOnClickListener(v -> tvContent.setText(miyu.getMm() + "\n" + miyu.getMd()));
 
-        tvContent = (TextView) findViewById(R.id.tv_content);
+        tvContent = findViewById(R.id.tv_content);
 
         handler.post(readTask);
 

@@ -139,22 +139,22 @@ public class ContentRKLActivity extends Activity {
         Intent intent = getIntent();
         id = intent.getStringExtra("id");
 
-        btnPrevious = (Button) findViewById(R.id.btn_previous);
-        btnNext = (Button) findViewById(R.id.btn_next);
-        btnRandom = (Button) findViewById(R.id.btn_random);
+        btnPrevious = findViewById(R.id.btn_previous);
+        btnNext = findViewById(R.id.btn_next);
+        btnRandom = findViewById(R.id.btn_random);
         // Kept disabled until a non-empty list arrives, because these listeners and share index
         // into it.
         btnPrevious.setEnabled(false);
         btnNext.setEnabled(false);
         btnRandom.setEnabled(false);
 
-        btnBack = (ImageView) findViewById(R.id.btn_left);
+        btnBack = findViewById(R.id.btn_left);
         btnBack.setOnClickListener(v -> {
             finish();
             overridePendingTransition(R.anim.view_move_right_show, R.anim.view_move_right_hide);
         });
 
-        btnShare = (ImageView) findViewById(R.id.btn_share);
+        btnShare = findViewById(R.id.btn_share);
         btnShare.setEnabled(false);
         btnShare.setOnClickListener(v -> {
             Intent intent1 = new Intent(Intent.ACTION_SEND);
@@ -191,7 +191,7 @@ public class ContentRKLActivity extends Activity {
             tvContent.setText(rkl.getName() + "\n\n" + rkl.getContent());
         });
 
-        tvContent = (TextView) findViewById(R.id.tv_content);
+        tvContent = findViewById(R.id.tv_content);
 
         handler.post(readTask);
 

@@ -252,27 +252,27 @@ public class ContentZIMIActivity extends Activity {
         Intent intent = getIntent();
         id = intent.getStringExtra("id");
 
-        btnShare = (ImageView) findViewById(R.id.btn_share);
+        btnShare = findViewById(R.id.btn_share);
 
-        btnNext = (Button) findViewById(R.id.btn_next);
+        btnNext = findViewById(R.id.btn_next);
         btnNext.setEnabled(false);
         btnShare.setEnabled(false);
 
-        btn0 = (Button) findViewById(R.id.button1);
-        btn1 = (Button) findViewById(R.id.button2);
-        btn2 = (Button) findViewById(R.id.button3);
-        btn3 = (Button) findViewById(R.id.button4);
+        btn0 = findViewById(R.id.button1);
+        btn1 = findViewById(R.id.button2);
+        btn2 = findViewById(R.id.button3);
+        btn3 = findViewById(R.id.button4);
         btn0.setOnClickListener(btnClick);
         btn1.setOnClickListener(btnClick);
         btn2.setOnClickListener(btnClick);
         btn3.setOnClickListener(btnClick);
 
-        iv0 = (ImageView) findViewById(R.id.btn_state0);
-        iv1 = (ImageView) findViewById(R.id.btn_state1);
-        iv2 = (ImageView) findViewById(R.id.btn_state2);
-        iv3 = (ImageView) findViewById(R.id.btn_state3);
+        iv0 = findViewById(R.id.btn_state0);
+        iv1 = findViewById(R.id.btn_state1);
+        iv2 = findViewById(R.id.btn_state2);
+        iv3 = findViewById(R.id.btn_state3);
 
-        btnBack = (ImageView) findViewById(R.id.btn_left);
+        btnBack = findViewById(R.id.btn_left);
         btnBack.setOnClickListener(v -> {
             finish();
             overridePendingTransition(R.anim.view_move_right_show, R.anim.view_move_right_hide);
@@ -289,7 +289,7 @@ public class ContentZIMIActivity extends Activity {
 
         btnNext.setOnClickListener(v -> randomNext());
 
-        tvContent = (TextView) findViewById(R.id.tv_content);
+        tvContent = findViewById(R.id.tv_content);
 
         // Posted to the main thread like the other screens. The answer buttons get their text only
         // after it finishes.

@@ -71,7 +71,7 @@ public class KnowledgeActivity extends Activity {
                     textView.setBackgroundResource(R.drawable.dlg_bg2);
                     textView.setTextColor(Color.WHITE);
                     textView.setGravity(Gravity.CENTER);
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) 24.0);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f);
                     textView.setText(getString(R.string.dlg_correct));
                     int tvPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
                     textView.setPadding(tvPadding, tvPadding, tvPadding, tvPadding);
@@ -158,7 +158,7 @@ public class KnowledgeActivity extends Activity {
             radioButton.setButtonDrawable(null);
             radioButton.setTextColor(Color.BLACK);
             radioButton.setPadding(padding, padding, padding, padding);
-            radioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) 20.0);
+            radioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
             radioButton.setBackgroundResource(R.drawable.radio);
             radioButton.setLayoutParams(params);
             radioButton.setGravity(Gravity.CENTER);

@@ -50,7 +50,7 @@ public class PoemCatelogActivity extends Activity {
             overridePendingTransition(R.anim.view_move_right_show, R.anim.view_move_right_hide);
         });
         dataLoader = new PoemLoader();
-        lvCatelog = (ListView) findViewById(R.id.lv_catelog);
+        lvCatelog = findViewById(R.id.lv_catelog);
         lvCatelog.setOnItemClickListener((a, v, position, id) -> {
             // position indexes the current list field, the same one the adapter draws from.
             Poem poem = list.get(position);
@@ -133,8 +133,8 @@ public class PoemCatelogActivity extends Activity {
             if (convertView == null) {
                 holder = new PoemCatelogActivity.ViewHolder();
                 convertView = mInflater.inflate(R.layout.list_item, null, false);
-                holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_title);
-                holder.tvType = (TextView) convertView.findViewById(R.id.tv_type);
+                holder.tvTitle = convertView.findViewById(R.id.tv_title);
+                holder.tvType = convertView.findViewById(R.id.tv_type);
                 convertView.setTag(holder);
             } else {
                 holder = (PoemCatelogActivity.ViewHolder) convertView.getTag();

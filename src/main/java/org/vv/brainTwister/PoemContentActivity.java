@@ -33,11 +33,11 @@ public class PoemContentActivity extends Activity {
         // The "poem" extra is required. Without it getSerializableExtra returns null and the
         // setText calls below throw.
         poem = (Poem) getIntent().getSerializableExtra("poem");
-        container = (LinearLayout) findViewById(R.id.container);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvAuthor = (TextView) findViewById(R.id.tv_author);
-        tvContentHidePY = (TextView) findViewById(R.id.tv_content_hide_py);
-        tvDesc = (TextView) findViewById(R.id.tv_desc);
+        container = findViewById(R.id.container);
+        tvTitle = findViewById(R.id.tv_title);
+        tvAuthor = findViewById(R.id.tv_author);
+        tvContentHidePY = findViewById(R.id.tv_content_hide_py);
+        tvDesc = findViewById(R.id.tv_desc);
         tvTitle.setText(poem.getTitle());
         tvAuthor.setText(poem.getChaodai() + " - " + poem.getAuthor());
         // Content and description hold HTML markup, which Html.fromHtml renders.

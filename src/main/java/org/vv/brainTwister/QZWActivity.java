@@ -141,9 +141,9 @@ public class QZWActivity extends Activity {
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                tv = (TextView) itemView.findViewById(R.id.tv);
-                root = (LinearLayout) itemView.findViewById(R.id.root);
-                tvStory = (TextView) itemView.findViewById(R.id.tv_story);
+                tv = itemView.findViewById(R.id.tv);
+                root = itemView.findViewById(R.id.root);
+                tvStory = itemView.findViewById(R.id.tv_story);
                 // The story starts hidden when a holder is created.
                 tvStory.setVisibility(View.GONE);
             }

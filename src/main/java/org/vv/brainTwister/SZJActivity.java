@@ -137,9 +137,9 @@ public class SZJActivity extends Activity {
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                tv = (TextView) itemView.findViewById(R.id.tv);
-                root = (LinearLayout) itemView.findViewById(R.id.root);
-                tvStory = (TextView) itemView.findViewById(R.id.tv_story);
+                tv = itemView.findViewById(R.id.tv);
+                root = itemView.findViewById(R.id.root);
+                tvStory = itemView.findViewById(R.id.tv_story);
                 // Stories start collapsed.
                 tvStory.setVisibility(View.GONE);
             }

@@ -45,7 +45,7 @@ public class SZJCatelogActivity extends Activity {
                     finish();
                     overridePendingTransition(R.anim.view_move_right_show, R.anim.view_move_right_hide);
                 });
-        lv = (ListView) findViewById(R.id.lv);
+        lv = findViewById(R.id.lv);
         lv.setOnItemClickListener((parent, view, position, rowId) -> {
             // The adapter's items are the name strings, so this cast holds.
             String name = (String) parent.getAdapter().getItem(position);
@@ -138,7 +138,7 @@ public class SZJCatelogActivity extends Activity {
                 // Inflating against parent without attaching gives the row the parent's layout
                 // params.
                 convertView = inflater.inflate(R.layout.list_item_szj, parent, false);
-                holder.tv = (TextView) convertView.findViewById(R.id.tv);
+                holder.tv = convertView.findViewById(R.id.tv);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
