@@ -230,7 +230,7 @@ public class CatelogActivity extends Activity{
 				
 				// View.setBackground exists only from API 16, so older devices use
 				// setBackgroundDrawable.
-				if (Build.VERSION.SDK_INT >= 16){
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
 					tvName.setBackground(ResourcesCompat.getDrawable(getResources(), drawable, null));
 				}else{
 					tvName.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), drawable, null));

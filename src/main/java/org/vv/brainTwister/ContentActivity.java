@@ -69,8 +69,7 @@ public class ContentActivity extends Activity {
         	String content = list.get(current).getContent();
         	ClipboardManager cm = (ClipboardManager)ContentActivity.this.getSystemService(Context.CLIPBOARD_SERVICE);
         	cm.setText(content);
-        	// Duration 0 is Toast.LENGTH_SHORT.
-        	Toast.makeText(ContentActivity.this,"已经复制题目内容",0).show();
+        	Toast.makeText(ContentActivity.this,"已经复制题目内容",Toast.LENGTH_SHORT).show();
         });
 
         /** 分享按钮 */
@@ -88,7 +87,7 @@ public class ContentActivity extends Activity {
         this.btnAddFavorite.setOnClickListener((V)->{
         	File file = new File(ContentActivity.this.getFilesDir(),"favorite.xml");
         	dbManager.addFavorite(file, this.list.get(current));
-        	Toast.makeText(ContentActivity.this,"已添加到收藏夹",0).show();
+        	Toast.makeText(ContentActivity.this,"已添加到收藏夹",Toast.LENGTH_SHORT).show();
         });
         this.btnAddFavorite.setOnLongClickListener((V)->{
         	startActivity(new Intent(this, FavoriteActivity.class));
@@ -107,7 +106,7 @@ public class ContentActivity extends Activity {
 				String text = list.get(current).getAnswer();
 				ClipboardManager cm = (ClipboardManager)ContentActivity.this.getSystemService(Context.CLIPBOARD_SERVICE);
 				cm.setText(text);
-				Toast.makeText(ContentActivity.this,"已复制答案内容",0).show();
+				Toast.makeText(ContentActivity.this,"已复制答案内容",Toast.LENGTH_SHORT).show();
 			}
 		});
 

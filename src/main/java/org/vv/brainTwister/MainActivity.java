@@ -332,7 +332,7 @@ public class MainActivity extends Activity {
         });
         builder.setNeutralButton("支持", (dialog, which) -> {
             dialog.dismiss();
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=" + getPackageName()));
             try {
                 startActivity(intent);

@@ -267,14 +267,14 @@ public class WelcomeActivity
      * that, the screen waits 1 s and goes on without an ad. If parsing fails, neither path runs.
      */
     private void requestAD() {
-        String goalTime = "2021-04-12 17:41:01";
+        String goalTime = BuildConfig.RELEASE_TIME;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         try {
             Date date = simpleDateFormat.parse(goalTime);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             //向后顺延
-            calendar.add(Calendar.HOUR, 30);
+            calendar.add(Calendar.HOUR, BuildConfig.DELAY_HOURS);
             Calendar calendarNow = Calendar.getInstance();
             if (calendarNow.getTime().before(calendar.getTime())) {
                 jumpDelayed();

@@ -18,6 +18,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.vv.brainTwister.BuildConfig;
+
 /**
  * Shows at most one express ad view in the container. refreshAd must run before any listener
  * callback, because that is where the container is set.
@@ -115,17 +117,17 @@ public class GDTNativeExpress {
     public void refreshAd(Context mainAct, ViewGroup nativeExpressContainer) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
-        // No ads until 30 hours after this fixed date
+        // No ads until DELAY_HOURS hours after the release time
         try {
             // The time is parsed in the default time zone. If parsing fails, the gate is skipped
             // and the ad loads.
-            Date lastGetDate = sdf.parse("2021-04-12 17:41:01");
+            Date lastGetDate = sdf.parse(BuildConfig.RELEASE_TIME);
 
             Calendar uiMinDate = Calendar.getInstance();
             uiMinDate.setTime(lastGetDate);
             // Adding 30 to HOUR carries into the day, so 17:41:01 becomes 23:41:01 on the
             // following day.
-            uiMinDate.add(Calendar.HOUR, 30);
+            uiMinDate.add(Calendar.HOUR, BuildConfig.DELAY_HOURS);
 
             Date uiMinDate_ = uiMinDate.getTime();
             Date now = Calendar.getInstance().getTime();

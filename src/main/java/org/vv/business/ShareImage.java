@@ -15,6 +15,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import org.vv.brainTwister.Constants;
+
 public class ShareImage {
 
     private static final String TAG = "ShareImage";
@@ -31,7 +33,7 @@ public class ShareImage {
         }
         Uri imageUri;
         if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.N){
-            imageUri = FileProvider.getUriForFile(context,"org.vv.brainTwister.fileprovider",imagePath);
+            imageUri = FileProvider.getUriForFile(context,Constants.FILE_CONTENT_FILEPROVIDER,imagePath);
             // 给目标应用一个临时授权
             context.grantUriPermission(context.getPackageName(), imageUri,Intent.FLAG_GRANT_READ_URI_PERMISSION|Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         }else {
