@@ -129,7 +129,7 @@ public class BJXCatelogActivity extends Activity {
             }
             // Ordering by code point puts A to Z first and "全" after them, since it compares above
             // every Latin capital.
-            Collections.sort(letters, (s, t1) -> s.compareTo(t1));
+            Collections.sort(letters);
 
             Message msg = handler.obtainMessage(INIT_DATA);
             msg.obj = list;

@@ -194,7 +194,7 @@ public class ContentActivity extends Activity {
 
 	class MyHandlerCallback implements Handler.Callback{
 		@Override
-		public boolean handleMessage(android.os.Message msg) {
+		public boolean handleMessage(Message msg) {
 			switch (msg.what) {
 				case LOAD_START:
 					if (progressDialog != null && !progressDialog.isShowing())

@@ -151,7 +151,7 @@ public class ContentJokeActivity extends Activity {
 	
 	class MyHandlerCallback implements Handler.Callback{
 		@Override
-		public boolean handleMessage(android.os.Message msg) {
+		public boolean handleMessage(Message msg) {
 			if (msg.what == LOAD_COMPLETE && msg.obj != null) {
 				ContentJokeActivity.this.list.clear();
 				ContentJokeActivity.this.list.addAll((ArrayList<Joke>)msg.obj);

@@ -43,7 +43,7 @@ public class PoemCatelogActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_catelog_poem);
-        GDTBanner banner=new GDTBanner(this);
+        new GDTBanner(this);
         ivBack=findViewById(R.id.btn_left);
         ivBack.setOnClickListener((v)->{
             finish();
@@ -93,7 +93,7 @@ public class PoemCatelogActivity extends Activity {
                     list = (List<Poem>) msg.obj;
                     // MyAdapter reads the outer list field, so setting a new adapter after the
                     // swap shows the new rows.
-                    adapter = new PoemCatelogActivity.MyAdapter(PoemCatelogActivity.this);
+                    adapter = new MyAdapter(PoemCatelogActivity.this);
                     lvCatelog.setAdapter(adapter);
                 }
 
@@ -128,16 +128,16 @@ public class PoemCatelogActivity extends Activity {
         }
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            PoemCatelogActivity.ViewHolder holder = null;
+            ViewHolder holder = null;
             Poem poem = list.get(position);
             if (convertView == null) {
-                holder = new PoemCatelogActivity.ViewHolder();
+                holder = new ViewHolder();
                 convertView = mInflater.inflate(R.layout.list_item, null, false);
                 holder.tvTitle = convertView.findViewById(R.id.tv_title);
                 holder.tvType = convertView.findViewById(R.id.tv_type);
                 convertView.setTag(holder);
             } else {
-                holder = (PoemCatelogActivity.ViewHolder) convertView.getTag();
+                holder = (ViewHolder) convertView.getTag();
             }
             holder.tvTitle.setText("《" + poem.getTitle() + "》");
             holder.tvType.setText(poem.getChaodai() + " - " + poem.getAuthor());

@@ -64,7 +64,7 @@ public class SZJCatelogActivity extends Activity {
         initData(id = getIntent().getStringExtra("id"));
     }
 
-    Handler handler = new Handler(new SZJCatelogActivity.MyHandlerCallback());
+    Handler handler = new Handler(new MyHandlerCallback());
 
     private void initData(final String id) {
         new Thread(() -> {

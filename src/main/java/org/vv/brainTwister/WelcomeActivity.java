@@ -186,7 +186,7 @@ public class WelcomeActivity
         // setSpan throws, so the text must contain both names.
         int protocolIndex = content1.lastIndexOf("用户协议");
         int securityPrivacyIndex = content1.lastIndexOf("隐私政策");
-        int len0 = ("用户协议").length();
+        int len0 = "用户协议".length();
 
         // 标题部分放大加粗
         style.setSpan(new RelativeSizeSpan(1.25F),
@@ -221,7 +221,7 @@ public class WelcomeActivity
                 protocolIndex + len0,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        int len = ("隐私政策").length();
+        int len = "隐私政策".length();
         style.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {

@@ -129,9 +129,8 @@ public class GDTNativeExpress {
             // following day.
             uiMinDate.add(Calendar.HOUR, BuildConfig.DELAY_HOURS);
 
-            Date uiMinDate_ = uiMinDate.getTime();
             Date now = Calendar.getInstance().getTime();
-            if (now.before(uiMinDate_)) {
+            if (now.before(uiMinDate.getTime())) {
                 return;
             }
         } catch (ParseException e) {

@@ -10,11 +10,7 @@ public class SDCardHelper {
     // 判断SD卡是否存在[当没有外挂SD卡时，内置ROM也被识别为存在sd卡]
     public static boolean hasSDCard() {
         // Only MEDIA_MOUNTED counts, so a read-only mount is reported as no card.
-        boolean status = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
-        if (status) {
-            return true;
-        }
-        return false;
+        return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
     }
 
     /**
