@@ -162,9 +162,9 @@ public class ContentActivity extends Activity {
 			// message is handled.
 			this.handler.sendEmptyMessage(LOAD_START);
 			new Thread(()->{
-				// Category "16" is read with getItems2; every other id uses getItems.
+				// Category "16" is read with getTextItems; every other id uses getItems.
 				if (type.getId().equals("16")){
-					list.addAll(dbManager.getItems2(type.getId()));
+					list.addAll(dbManager.getTextItems(type.getId()));
 				}else{
 					list.addAll(dbManager.getItems(type.getId()));
 				}

@@ -23,7 +23,7 @@ import org.vv.business.PoemLoader;
 import org.vv.vo.Poem;
 
 /**
- * Lists poems from PoemLoader.getExtraList(), loaded off the main thread. Tapping a row opens
+ * Lists poems from PoemLoader.getPoemList(), loaded off the main thread. Tapping a row opens
  * PoemContentActivity with that Poem.
  */
 public class PoemCatelogActivity extends Activity {
@@ -76,7 +76,7 @@ public class PoemCatelogActivity extends Activity {
         new Thread(() -> {
             // This local shadows the list field. The field is assigned only in the handler
             // callback.
-            List<Poem> list = dataLoader.getExtraList();
+            List<Poem> list = dataLoader.getPoemList();
             Message msg = handler.obtainMessage(Load_Complete);
             msg.obj = list;
             handler.sendMessage(msg);

@@ -79,7 +79,7 @@ public class DBManager {
     /**
      * The questions of a category kept as lines "question@@answer".
      */
-    public List<Item> getItems2(String typeId) {
+    public List<Item> getTextItems(String typeId) {
         List<Item> list = new ArrayList<>();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(open("nj/" + typeId + ".txt"), StandardCharsets.UTF_8))) {
             String line;

@@ -114,17 +114,17 @@ public class GDTNativeExpress {
         }
     };
 
-    public void refreshAd(Context mainAct, ViewGroup nativeExpressContainer) {
+    public void refreshAd(Context context, ViewGroup nativeExpressContainer) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
         // No ads until DELAY_HOURS hours after the release time
         try {
             // The time is parsed in the default time zone. If parsing fails, the gate is skipped
             // and the ad loads.
-            Date lastGetDate = sdf.parse(BuildConfig.RELEASE_TIME);
+            Date releaseDate = sdf.parse(BuildConfig.RELEASE_TIME);
 
             Calendar uiMinDate = Calendar.getInstance();
-            uiMinDate.setTime(lastGetDate);
+            uiMinDate.setTime(releaseDate);
             // Adding 30 to HOUR carries into the day, so 17:41:01 becomes 23:41:01 on the
             // following day.
             uiMinDate.add(Calendar.HOUR, BuildConfig.DELAY_HOURS);
@@ -140,7 +140,7 @@ public class GDTNativeExpress {
         // earlier value, or null.
         this.container = nativeExpressContainer;
 
-        nativeExpressAD = new NativeExpressAD(mainAct, new ADSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), // 可以是ADSize.FULL_WIDTH、ADSize.AUTO_HEIGHT、ADSize.FULL_WIDTH_AND_AUTO_HEIGHT、ADSIZE的具体宽高值（dp为单位）
+        nativeExpressAD = new NativeExpressAD(context, new ADSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), // 可以是ADSize.FULL_WIDTH、ADSize.AUTO_HEIGHT、ADSize.FULL_WIDTH_AND_AUTO_HEIGHT、ADSIZE的具体宽高值（dp为单位）
                 "YOUR_NATIVE_EXPRESS_POS_ID",
                 nativeExpressADListener
         );

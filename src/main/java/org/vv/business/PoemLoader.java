@@ -33,7 +33,7 @@ public class PoemLoader {
         }
     }
 
-    public List<Poem> getExtraList(){
+    public List<Poem> getPoemList(){
         List<Poem> poemList = new ArrayList<>();
         DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
         Document document = null;
@@ -51,21 +51,21 @@ public class PoemLoader {
         }
         // Each "node" element becomes one Poem. A missing attribute yields an empty string, but
         // every node needs at least one "c" and one "d" child, and only the first of each is read.
-        NodeList canjuList = document.getElementsByTagName("node");
-        int length = canjuList.getLength();
+        NodeList nodes = document.getElementsByTagName("node");
+        int length = nodes.getLength();
         for (int i = 0; i < length; i++) {
-            Element node = (Element) canjuList.item(i);
+            Element node = (Element) nodes.item(i);
             String id = node.getAttribute("id");
             // The attribute "c" and the child element "c" are different values, passed as dynasty
             // and content.
             String title = node.getAttribute("t");
-            String auth = node.getAttribute("a");
+            String author = node.getAttribute("a");
             String dynasty = node.getAttribute("c");
             String img = node.getAttribute("img");
 
             String content = node.getElementsByTagName("c").item(0).getTextContent();
-            String dynaD = node.getElementsByTagName("d").item(0).getTextContent();
-            poemList.add(new Poem(id, title, auth, dynasty, content, dynaD, img));
+            String desc = node.getElementsByTagName("d").item(0).getTextContent();
+            poemList.add(new Poem(id, title, author, dynasty, content, desc, img));
         }
         return poemList;
     }

@@ -27,19 +27,19 @@ public class QZWDataLoader {
      * a second "@@" is dropped.
      */
     public List<QZW> read(String fileName) {
-        List<QZW> allIdom = new ArrayList<>();
+        List<QZW> list = new ArrayList<>();
         BufferedReader bufferedReader = null;
         bufferedReader = new BufferedReader(new InputStreamReader(new CipherInputStream(this.getClass().getClassLoader().getResourceAsStream("org/vv/data/gx/" + fileName), cipher)));
         String line;
         try {
             while ((line = bufferedReader.readLine()) != null) {
                 String[] split = line.split("@@");
-                allIdom.add(new QZW(split[0], split[1]));
+                list.add(new QZW(split[0], split[1]));
             }
             bufferedReader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return allIdom;
+        return list;
     }
 }

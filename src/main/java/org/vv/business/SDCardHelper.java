@@ -32,8 +32,8 @@ public class SDCardHelper {
      *
      * @param spareSpace 单位byte
      */
-    public static boolean isAvaiableSpace(long spareSpace) {
-        boolean ishasSpace = false;
+    public static boolean isAvailableSpace(long spareSpace) {
+        boolean hasSpace = false;
         if (hasSDCard()) {
             String sdcard = Environment.getExternalStorageDirectory().getPath();
             StatFs statFs = new StatFs(sdcard);
@@ -46,9 +46,9 @@ public class SDCardHelper {
             // Strictly greater, so free space equal to spareSpace returns false. No card also
             // returns false.
             if (availableSpare > spareSpace) {
-                ishasSpace = true;
+                hasSpace = true;
             }
         }
-        return ishasSpace;
+        return hasSpace;
     }
 }

@@ -27,20 +27,20 @@ public class SZJDataLoader {
      * Every line needs at least three "@@"-separated fields, which are passed in file order.
      */
     public List<SZJ> read(String fileName) {
-        List<SZJ> allIdom = new ArrayList<>();
+        List<SZJ> list = new ArrayList<>();
         BufferedReader bufferedReader = null;
         bufferedReader = new BufferedReader(new InputStreamReader(new CipherInputStream(this.getClass().getClassLoader().getResourceAsStream("org/vv/data/gx/" + fileName), cipher)));
         String line;
         try {
             while ((line = bufferedReader.readLine()) != null) {
                 String[] split = line.split("@@");
-                allIdom.add(new SZJ(split[0], split[1], split[2]));
+                list.add(new SZJ(split[0], split[1], split[2]));
             }
             bufferedReader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return allIdom;
+        return list;
     }
 
 

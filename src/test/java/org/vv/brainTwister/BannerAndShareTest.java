@@ -103,11 +103,11 @@ public class BannerAndShareTest {
         assertTrue(SDCardHelper.hasSDCard());
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100, 10, 10);
         long space = 10L * 4096;
-        assertTrue(SDCardHelper.isAvaiableSpace(space - 1));
-        assertFalse(SDCardHelper.isAvaiableSpace(space));
+        assertTrue(SDCardHelper.isAvailableSpace(space - 1));
+        assertFalse(SDCardHelper.isAvailableSpace(space));
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED_READ_ONLY);
         assertFalse(SDCardHelper.hasSDCard());
-        assertFalse(SDCardHelper.isAvaiableSpace(0));
+        assertFalse(SDCardHelper.isAvailableSpace(0));
     }
 }

@@ -41,7 +41,7 @@ public class DBManagerTest {
         assertTrue(db.getTypes("没有").isEmpty());
         assertTrue(db.getTypes("' or '1'='1").isEmpty());
         assertTrue(db.getItems("99").isEmpty());
-        assertTrue(db.getItems2("99").isEmpty());
+        assertTrue(db.getTextItems("99").isEmpty());
         assertTrue(db.read("99").isEmpty());
         assertFalse(db.getItems("1").isEmpty());
     }
