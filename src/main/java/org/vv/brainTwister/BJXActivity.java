@@ -42,9 +42,9 @@ public class BJXActivity extends Activity {
         // only be changed on the main thread.
         new Thread(() -> {
             BJXDataLoader dataLoader = new BJXDataLoader();
-            String fileName = dataLoader.readZip(file);
+            String content = dataLoader.readZip(file);
             Message msg = handler.obtainMessage(INIT_DATA);
-            msg.obj = fileName;
+            msg.obj = content;
             handler.sendMessage(msg);
         }).start();
     }
@@ -63,9 +63,9 @@ public class BJXActivity extends Activity {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == INIT_DATA) {
-                String fileName = (String) msg.obj;
+                String content = (String) msg.obj;
                 // The loaded text is rendered as HTML markup, not shown as plain text.
-                tv.setText(Html.fromHtml(fileName));
+                tv.setText(Html.fromHtml(content));
             }
             return true;
         }

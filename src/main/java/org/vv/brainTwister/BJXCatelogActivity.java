@@ -119,9 +119,9 @@ public class BJXCatelogActivity extends Activity {
                     if (map.containsKey(first)) {
                         map.get(first).add(lastName);
                     } else {
-                        List<LastName> list1 = new ArrayList<>();
-                        list1.add(lastName);
-                        map.put(first, list1);
+                        List<LastName> group = new ArrayList<>();
+                        group.add(lastName);
+                        map.put(first, group);
                     }
                 }
             } catch (BadHanyuPinyinOutputFormatCombination badHanyuPinyinOutputFormatCombination) {

@@ -83,9 +83,9 @@ public class ContentMYCYActivity extends Activity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Message obtainMessage = handler.obtainMessage(LOAD_COMPLETE);
-            obtainMessage.obj = list;
-            handler.sendMessage(obtainMessage);
+            Message msg = handler.obtainMessage(LOAD_COMPLETE);
+            msg.obj = list;
+            handler.sendMessage(msg);
         }
     };
 
@@ -144,12 +144,12 @@ public class ContentMYCYActivity extends Activity {
         });
 
         btnShare.setOnClickListener(v -> {
-            Intent intent1 = new Intent(Intent.ACTION_SEND);
-            intent1.setType("text/plain");
-            intent1.putExtra(Intent.EXTRA_SUBJECT, "");
-            intent1.putExtra(Intent.EXTRA_TEXT, miyu.getMm());
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(Intent.createChooser(intent1, "分享"));
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, miyu.getMm());
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(Intent.createChooser(shareIntent, "分享"));
         });
 
         btnNext.setOnClickListener(v -> randomNext());

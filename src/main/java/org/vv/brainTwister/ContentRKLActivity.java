@@ -100,9 +100,9 @@ public class ContentRKLActivity extends Activity {
                 list.add(new RKL(name, content));
             }
 
-            Message obtainMessage = handler.obtainMessage(LOAD_COMPLETE);
-            obtainMessage.obj = list;
-            handler.sendMessage(obtainMessage);
+            Message msg = handler.obtainMessage(LOAD_COMPLETE);
+            msg.obj = list;
+            handler.sendMessage(msg);
         }
     };
 
@@ -157,13 +157,13 @@ public class ContentRKLActivity extends Activity {
         btnShare = findViewById(R.id.btn_share);
         btnShare.setEnabled(false);
         btnShare.setOnClickListener(v -> {
-            Intent intent1 = new Intent(Intent.ACTION_SEND);
-            intent1.setType("text/plain");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
             // Shares the entry at current: its name as subject, its content as text.
-            intent1.putExtra(Intent.EXTRA_SUBJECT, list.get(current).getName());
-            intent1.putExtra(Intent.EXTRA_TEXT, list.get(current).getContent());
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(Intent.createChooser(intent1, "分享"));
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, list.get(current).getName());
+            shareIntent.putExtra(Intent.EXTRA_TEXT, list.get(current).getContent());
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(Intent.createChooser(shareIntent, "分享"));
         });
 
         btnPrevious.setOnClickListener(v -> {

@@ -83,7 +83,7 @@ public class KnowledgeActivity extends Activity {
                 } else {
                     // The dialog cannot be cancelled, so only its Continue button moves on to the
                     // next question.
-                    showInCorrectDialog(list.get(current).getAnswer());
+                    showIncorrectDialog(list.get(current).getAnswer());
                 }
             }
         });
@@ -92,7 +92,7 @@ public class KnowledgeActivity extends Activity {
         init(id);
     }
 
-    private void showInCorrectDialog(final String correctAnswer) {
+    private void showIncorrectDialog(final String correctAnswer) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setMessage(getString(R.string.dlg_incorrect) + correctAnswer)
                 .setPositiveButton(getString(R.string.dlg_continue), (dialog, which) -> KnowledgeActivity.this.next());

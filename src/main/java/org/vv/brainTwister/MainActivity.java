@@ -221,10 +221,10 @@ public class MainActivity extends Activity {
 
 
         // 为了增加动画的效果,在动画上我引用了减速插值器
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(textView.getRotation(), degree);
-        valueAnimator.setInterpolator(new DecelerateInterpolator());
+        ValueAnimator rotateAnimator = ValueAnimator.ofFloat(textView.getRotation(), degree);
+        rotateAnimator.setInterpolator(new DecelerateInterpolator());
         //添加动画监听器
-        valueAnimator.addUpdateListener(animation -> {
+        rotateAnimator.addUpdateListener(animation -> {
             // 更改View的旋转角度，通过ValueAnimator 可以得到中间节点的值
             textView.setRotation((Float) animation.getAnimatedValue());
         });
@@ -242,9 +242,9 @@ public class MainActivity extends Activity {
         PathMeasure pathMeasure = new PathMeasure();
         pathMeasure.setPath(path, false);
         // 设置动画使用插补器
-        ValueAnimator valueAnimator1 = ValueAnimator.ofFloat(0.0f, pathMeasure.getLength());
-        valueAnimator1.setInterpolator(new DecelerateInterpolator());
-        valueAnimator1.addUpdateListener(animation -> {
+        ValueAnimator moveAnimator = ValueAnimator.ofFloat(0.0f, pathMeasure.getLength());
+        moveAnimator.setInterpolator(new DecelerateInterpolator());
+        moveAnimator.addUpdateListener(animation -> {
             pathMeasure.getPosTan((Float) animation.getAnimatedValue(), currentPosition, null);
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) textView.getLayoutParams();
             lp.leftMargin = (int) currentPosition[0];
@@ -256,7 +256,7 @@ public class MainActivity extends Activity {
         // 把上面的插值动画和监听值都添加到动画集合中
         AnimatorSet animatorSet = new AnimatorSet();
         // Rotation and movement run together. The set's 500 ms duration applies to both animators.
-        animatorSet.play(valueAnimator).with(valueAnimator1);
+        animatorSet.play(rotateAnimator).with(moveAnimator);
         // 运行动画
         animatorSet.setDuration(500);
         animatorSet.start();

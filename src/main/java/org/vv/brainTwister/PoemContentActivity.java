@@ -14,7 +14,7 @@ import org.vv.vo.Poem;
  * Shows one Poem passed in the "poem" intent extra.
  */
 public class PoemContentActivity extends Activity {
-    private static final String TAG = "ContentExtraActivity";
+    private static final String TAG = "PoemContentActivity";
 
     Poem poem;
     LinearLayout container;

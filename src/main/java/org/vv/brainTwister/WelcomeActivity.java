@@ -79,8 +79,8 @@ public class WelcomeActivity
             SharedPreferences settings = getSharedPreferences(SETTINGS_CONFIG_NAME, Context.MODE_PRIVATE);
             // The preference key is the policy version string itself. A new version value has no
             // stored flag, so every user is asked again.
-            boolean first = settings.getBoolean(version, false);
-            if (!first) {
+            boolean agreed = settings.getBoolean(version, false);
+            if (!agreed) {
                 //首次进入
                 showSecurityPrivacyProtocolDialog();
             } else requestAD();
@@ -141,9 +141,9 @@ public class WelcomeActivity
             requestAD();
         });
 
-        String content1 = new ContentUtils().readTextFile(this, R.raw.permissions);
+        String text = new ContentUtils().readTextFile(this, R.raw.permissions);
         // 设置文本内容
-        binding.tv.setText(Html.fromHtml(content1));
+        binding.tv.setText(Html.fromHtml(text));
         //点击不同意则退出
         binding.btnDisagree.setOnClickListener(v -> finish());
         //下面一句代码是文本超链接所必须的。
@@ -175,17 +175,17 @@ public class WelcomeActivity
             showPermissionsDialog();
         });
 
-        String content1 = MessageFormat.format(content, "用户协议", "隐私政策");
+        String text = MessageFormat.format(content, "用户协议", "隐私政策");
         // 设置文本内容
-        content1 = Html.fromHtml(content1).toString();
+        text = Html.fromHtml(text).toString();
         // The markup was already stripped to plain text, so every span index below refers to the
         // characters actually displayed.
         SpannableStringBuilder style = new SpannableStringBuilder();
-        style.append(content1);
+        style.append(text);
         // The last occurrence of each name gets the link. If a name is absent the index is -1 and
         // setSpan throws, so the text must contain both names.
-        int protocolIndex = content1.lastIndexOf("用户协议");
-        int securityPrivacyIndex = content1.lastIndexOf("隐私政策");
+        int protocolIndex = text.lastIndexOf("用户协议");
+        int securityPrivacyIndex = text.lastIndexOf("隐私政策");
         int len0 = "用户协议".length();
 
         // 标题部分放大加粗
@@ -335,7 +335,7 @@ public class WelcomeActivity
 
     @Override
     public void onNoAD(AdError error) {
-        Log.i("AD_DEMO",
+        Log.i(TAG,
                 String.format("LoadSplashADFail, eCode=%d, errorMsg=%s",
                         error.getErrorCode(), error.getErrorMsg()));
         // With no ad available, the screen falls back to the same delayed jump used before the ad
