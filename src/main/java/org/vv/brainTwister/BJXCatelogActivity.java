@@ -89,8 +89,8 @@ public class BJXCatelogActivity extends Activity {
 
         // Each side of every item gets 4dp, so neighbouring items sit 8dp apart and edge items sit
         // 4dp from the border.
-        int dividerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
-        recyclerView.addItemDecoration(new SpaceItemDecoration(dividerHeight));
+        int space = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
+        recyclerView.addItemDecoration(new SpaceItemDecoration(space));
         recyclerView.setAdapter(adapter);
         id = getIntent().getStringExtra("id");
         loadData(id);

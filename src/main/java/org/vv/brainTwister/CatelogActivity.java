@@ -128,8 +128,8 @@ public class CatelogActivity extends Activity{
 			recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL));
 		}
 		//设置item margin
-		int spaceDp=(int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
-        SpaceItemDecoration decoration=new SpaceItemDecoration(spaceDp);
+		int space=(int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
+        SpaceItemDecoration decoration=new SpaceItemDecoration(space);
         recyclerView.addItemDecoration(decoration);
 		recyclerView.setAdapter(adapter);
 		loadData(name);

@@ -28,8 +28,7 @@ public class QZWDataLoader {
      */
     public List<QZW> read(String fileName) {
         List<QZW> list = new ArrayList<>();
-        BufferedReader bufferedReader = null;
-        bufferedReader = new BufferedReader(new InputStreamReader(new CipherInputStream(this.getClass().getClassLoader().getResourceAsStream("org/vv/data/gx/" + fileName), cipher)));
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new CipherInputStream(this.getClass().getClassLoader().getResourceAsStream("org/vv/data/gx/" + fileName), cipher)));
         String line;
         try {
             while ((line = bufferedReader.readLine()) != null) {

@@ -17,8 +17,7 @@ public class SDCardHelper {
      * 获取文件的缓存目录
      */
     public static String getCacheDir(String cachePath) {
-        File sdDir;
-        sdDir = Environment.getExternalStorageDirectory();// 获取根目录
+        File sdDir = Environment.getExternalStorageDirectory();// 获取根目录
         // The returned path ends with a separator, for example root + "/cache/".
         File dir = new File(sdDir + File.separator + cachePath + File.separator);
         if (!dir.exists()) {
