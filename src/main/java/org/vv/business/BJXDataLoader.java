@@ -55,11 +55,7 @@ public class BJXDataLoader {
             while ((entry = zip.getNextEntry()) != null) {
                 if (entry.getName().equals(id + ".txt")) {
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[8192];
-                    int read;
-                    while ((read = zip.read(buffer)) != -1) {
-                        out.write(buffer, 0, read);
-                    }
+                    ContentUtils.copy(zip, out);
                     return new String(out.toByteArray(), StandardCharsets.UTF_8);
                 }
             }
